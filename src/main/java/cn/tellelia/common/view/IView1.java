@@ -1,0 +1,8 @@
+package cn.tellelia.common.view;
+
+/**
+ * 一级视图
+ */
+public interface IView1 {
+
+}

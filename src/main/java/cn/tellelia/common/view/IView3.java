@@ -1,0 +1,8 @@
+package cn.tellelia.common.view;
+
+/**
+ * 三级视图
+ */
+public interface IView3 extends IView2 {
+
+}
