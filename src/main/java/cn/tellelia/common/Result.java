@@ -106,7 +106,9 @@ public class Result<T> {
     }
 
     public void ifAvailable(@NotNull Consumer<T> consumer) {
-        consumer.accept(data);
+        if (hasData()) {
+            consumer.accept(data);
+        }
     }
 
     public void ifSuccess(@NotNull Consumer<T> consumer) {

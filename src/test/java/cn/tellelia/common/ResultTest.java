@@ -66,7 +66,9 @@ class ResultTest {
         Result.failure().ifSuccess(seen::add);
         Result.<Object>failure("no").ifFailure(d -> seen.add("failure"));
         new Result<>().ifFailure(d -> seen.add("null code"));
-        assertEquals(List.of(1, "failure", "null code"), seen);
+        Result.<Integer>failure("库存不足").ifAvailable(seen::add);
+        Result.success(3).ifAvailable(seen::add);
+        assertEquals(List.of(1, "failure", "null code", 3), seen);
     }
 
     @Test
