@@ -89,10 +89,11 @@ class ResultTest {
     void json() throws Exception {
         ObjectMapper mapper = new ObjectMapper();
         Result<Integer> r = Result.success(5);
+        String plain = mapper.writeValueAsString(r);
         for (Class<?> view : List.of(IView1.class, IView2.class, IView3.class, IView4.class)) {
-            assertEquals(mapper.writeValueAsString(r), mapper.writerWithView(view).writeValueAsString(r), view.getName());
+            assertEquals(plain, mapper.writerWithView(view).writeValueAsString(r), view.getName());
         }
-        Map<?, ?> json = mapper.readValue(mapper.writeValueAsString(r), Map.class);
+        Map<?, ?> json = mapper.readValue(plain, Map.class);
         assertEquals(List.of("00000", 5, "OK!"), List.of(json.get("code"), json.get("data"), json.get("message")));
         Map<?, ?> outside = mapper.readValue(mapper.writerWithView(Runnable.class).writeValueAsString(r), Map.class);
         assertFalse(outside.containsKey("code") || outside.containsKey("data") || outside.containsKey("message"));
