@@ -19,6 +19,11 @@ import lombok.ToString;
 import org.apache.commons.lang3.StringUtils;
 import org.jetbrains.annotations.NotNull;
 
+import static cn.tellelia.common.ResultMessage.CLIENT_ERROR_CODE;
+import static cn.tellelia.common.ResultMessage.CLIENT_ERROR_MESSAGE;
+import static cn.tellelia.common.ResultMessage.EVERYTHING_IS_OK_CODE;
+import static cn.tellelia.common.ResultMessage.EVERYTHING_IS_OK_MESSAGE;
+
 @SuppressWarnings("unused")
 @Builder
 @NoArgsConstructor
@@ -44,11 +49,11 @@ public class Result<T> {
     }
 
     public static <T> Result<T> success() {
-        return Result.<T>builder().message("OK!").code("00000").build();
+        return Result.<T>builder().message(EVERYTHING_IS_OK_MESSAGE).code(EVERYTHING_IS_OK_CODE).build();
     }
 
     public static <T> Result<T> success(String message) {
-        return Result.<T>builder().message(message).code("00000").build();
+        return Result.<T>builder().message(message).code(EVERYTHING_IS_OK_CODE).build();
     }
 
     public static <T> Result<T> success(String status, String message) {
@@ -60,7 +65,7 @@ public class Result<T> {
      * three-argument overload.
      */
     public static <T> Result<T> success(T data) {
-        return Result.<T>builder().message("OK!").code("00000").data(data).build();
+        return Result.<T>builder().message(EVERYTHING_IS_OK_MESSAGE).code(EVERYTHING_IS_OK_CODE).data(data).build();
     }
 
     public static <T> Result<T> success(String status, String message, T data) {
@@ -68,11 +73,11 @@ public class Result<T> {
     }
 
     public static <T> Result<T> failure() {
-        return Result.<T>builder().message("用户端错误").code("A0001").build();
+        return Result.<T>builder().message(CLIENT_ERROR_MESSAGE).code(CLIENT_ERROR_CODE).build();
     }
 
     public static <T> Result<T> failure(String message) {
-        return Result.<T>builder().message(message).code("A0001").build();
+        return Result.<T>builder().message(message).code(CLIENT_ERROR_CODE).build();
     }
 
     public static <T> Result<T> failure(String status, String message) {
@@ -93,7 +98,7 @@ public class Result<T> {
     public boolean isSuccess() {
         // Null code is not success; the comparison ignores case, and an overload given a status
         // other than "00000" yields false.
-        return StringUtils.equalsIgnoreCase("00000", code);
+        return StringUtils.equalsIgnoreCase(EVERYTHING_IS_OK_CODE, code);
     }
 
     public T getOrDefault(T t) {
@@ -112,13 +117,13 @@ public class Result<T> {
     }
 
     public void ifSuccess(@NotNull Consumer<T> consumer) {
-        if (StringUtils.equalsIgnoreCase("00000", code)) {
+        if (StringUtils.equalsIgnoreCase(EVERYTHING_IS_OK_CODE, code)) {
             consumer.accept(data);
         }
     }
     public void ifFailure(@NotNull Consumer<T> consumer) {
         // A null code also counts as failure here.
-        if (!StringUtils.equalsIgnoreCase("00000", code)) {
+        if (!StringUtils.equalsIgnoreCase(EVERYTHING_IS_OK_CODE, code)) {
             consumer.accept(data);
         }
     }
