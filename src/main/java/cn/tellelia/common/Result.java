@@ -101,8 +101,8 @@ public class Result<T> {
         return StringUtils.equalsIgnoreCase(EVERYTHING_IS_OK_CODE, code);
     }
 
-    public T getOrDefault(T t) {
-        return Objects.isNull(data) ? t : data;
+    public T getOrDefault(T defaultValue) {
+        return Objects.isNull(data) ? defaultValue : data;
     }
 
     public T getOrDefault(Supplier<T> supplier) {
