@@ -117,13 +117,13 @@ public class Result<T> {
     }
 
     public void ifSuccess(@NotNull Consumer<T> consumer) {
-        if (StringUtils.equalsIgnoreCase(EVERYTHING_IS_OK_CODE, code)) {
+        if (isSuccess()) {
             consumer.accept(data);
         }
     }
     public void ifFailure(@NotNull Consumer<T> consumer) {
         // A null code also counts as failure here.
-        if (!StringUtils.equalsIgnoreCase(EVERYTHING_IS_OK_CODE, code)) {
+        if (!isSuccess()) {
             consumer.accept(data);
         }
     }
